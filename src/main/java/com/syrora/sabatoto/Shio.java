@@ -30,7 +30,7 @@ public class Shio extends AppCompatActivity {
     private String TAG = MainActivity.class.getSimpleName();
     private ListView listView;
 
-    private static String Jsonurl = "https://lottery-data.example/data/shio.php";
+    private static String Jsonurl = System.getProperty("shio.url", "https://lottery-data.example/data/shio.php");
 
 
     ArrayList<HashMap<String, String>> contactJsonList;
