@@ -28,9 +28,9 @@ TextView hasil;
         setContentView(R.layout.activity_bbfs);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        angka = (EditText) findViewById(R.id.angka);
-        proses = (Button) findViewById(R.id.proses);
-        hasil = (TextView) findViewById(R.id.hasil);
+        angka = findViewById(R.id.angka);
+        proses = findViewById(R.id.proses);
+        hasil = findViewById(R.id.hasil);
 
         proses.setOnClickListener(new View.OnClickListener() {
             @Override

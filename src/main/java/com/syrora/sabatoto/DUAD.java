@@ -41,9 +41,9 @@ public class DUAD extends AppCompatActivity {
 
         Database mimpi_db = new Database(getApplicationContext());
         infomimpi2d_list = mimpi_db.ambildata2d();
-        lv1 = (ListView) findViewById(R.id.tigad);
+        lv1 = findViewById(R.id.tigad);
         if (infomimpi2d_list.size() == 0) {
-            Toast.makeText(getApplicationContext(), "There is no Database", +Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), "There is no Database", Toast.LENGTH_LONG).show();
         } else {
             infomimpi2d = new String[infomimpi2d_list.size()];
             id2d =new int[infomimpi2d_list.size()];
@@ -68,7 +68,7 @@ public class DUAD extends AppCompatActivity {
             }
         });
 
-        inputSearch = (EditText) findViewById(R.id.inputSearch);
+        inputSearch = findViewById(R.id.inputSearch);
 
         inputSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -41,9 +41,9 @@ public class EMPATD extends AppCompatActivity {
 
         Database mimpi_db = new Database(getApplicationContext());
         infomimpi4d_list = mimpi_db.ambildata4d();
-        lv3 = (ListView) findViewById(R.id.tigad);
+        lv3 = findViewById(R.id.tigad);
         if (infomimpi4d_list.size() == 0) {
-            Toast.makeText(getApplicationContext(), "There is no Database", +Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), "There is no Database", Toast.LENGTH_LONG).show();
         } else {
             infomimpi4d = new String[infomimpi4d_list.size()];
             id4d =new int[infomimpi4d_list.size()];
@@ -68,7 +68,7 @@ public class EMPATD extends AppCompatActivity {
             }
         });
 
-        inputSearch = (EditText) findViewById(R.id.inputSearch);
+        inputSearch = findViewById(R.id.inputSearch);
 
         inputSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -22,9 +22,9 @@ TextView btn2D,btn3D,btn4D;
         // Fullscreen is added after the content view is set.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        btn2D = (TextView) findViewById(R.id.btn2D);
-        btn3D = (TextView) findViewById(R.id.btn3D);
-        btn4D = (TextView) findViewById(R.id.btn4D);
+        btn2D = findViewById(R.id.btn2D);
+        btn3D = findViewById(R.id.btn3D);
+        btn4D = findViewById(R.id.btn4D);
 
         btn2D.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class Shio extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         contactJsonList = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         // The download runs in the background; the list stays empty until onPostExecute sets the
         // adapter.
         new GetContacts().execute();
@@ -50,7 +50,7 @@ public class Shio extends AppCompatActivity {
         // The header shows the device's current year, formatted with the default locale.
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy");
         String tahun = format2.format(new Date());
-        TextView textView = (TextView) findViewById(R.id.tvHeader);
+        TextView textView = findViewById(R.id.tvHeader);
 
         textView.setText("TABLE SHIO " + tahun);
     }

@@ -45,11 +45,11 @@ public class TIGAD extends AppCompatActivity {
 
         Database mimpi_db = new Database(getApplicationContext());
         infomimpi3d_list = mimpi_db.ambildata3d();
-        lv2 = (ListView) findViewById(R.id.tigad);
+        lv2 = findViewById(R.id.tigad);
         // With no rows the adapter isn't replaced, and the touch and search listeners are still
         // attached below.
         if (infomimpi3d_list.size() == 0) {
-            Toast.makeText(getApplicationContext(), "There is no Database", +Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), "There is no Database", Toast.LENGTH_LONG).show();
         } else {
             infomimpi3d = new String[infomimpi3d_list.size()];
             id3d =new int[infomimpi3d_list.size()];
@@ -78,7 +78,7 @@ public class TIGAD extends AppCompatActivity {
             }
         });
 
-        inputSearch = (EditText) findViewById(R.id.inputSearch);
+        inputSearch = findViewById(R.id.inputSearch);
 
         // A new watcher is added on each resume, so repeated resumes stack watchers on the same
         // field.

@@ -25,10 +25,10 @@ Button mimpi,taysen,shio;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The ids must refer to Button views in activity_tools, otherwise the casts fail.
-        bbfs = (Button)findViewById(R.id.bbfs);
-        mimpi = (Button)findViewById(R.id.mimpi);
-        taysen = (Button)findViewById(R.id.taysen);
-        shio = (Button)findViewById(R.id.shio);
+        bbfs = findViewById(R.id.bbfs);
+        mimpi = findViewById(R.id.mimpi);
+        taysen = findViewById(R.id.taysen);
+        shio = findViewById(R.id.shio);
 
         bbfs.setOnClickListener(new View.OnClickListener() {
             @Override
