@@ -33,7 +33,7 @@ public class Shio extends AppCompatActivity {
     private static String Jsonurl = System.getProperty("shio.url", "https://lottery-data.example/data/shio.php");
 
 
-    ArrayList<HashMap<String, String>> contactJsonList;
+    ArrayList<HashMap<String, String>> shioList;
     private ProgressDialog progressDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,11 +41,11 @@ public class Shio extends AppCompatActivity {
         setContentView(R.layout.activity_shio);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        contactJsonList = new ArrayList<>();
+        shioList = new ArrayList<>();
         listView = findViewById(R.id.listview);
         // The download runs in the background; the list stays empty until onPostExecute sets the
         // adapter.
-        new GetContacts().execute();
+        new GetShio().execute();
 
         // The header shows the device's current year, formatted with the default locale.
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy");
@@ -59,7 +59,7 @@ public class Shio extends AppCompatActivity {
      * Shows a blocking dialog, fetches and parses the JSON off the main thread, then binds the
      * rows on the main thread.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetShio extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -79,12 +79,12 @@ public class Shio extends AppCompatActivity {
             Log.e(TAG, "Response from url: " + jsonString);
             if (jsonString != null) {
                 try {
-                    JSONObject JsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(jsonString);
                     // Expects an object with a "data" array; each element needs "shio" and "angka"
                     // strings.
-                    JSONArray contacts = JsonObject.getJSONArray("data");
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    JSONArray shioArray = jsonObject.getJSONArray("data");
+                    for (int i = 0; i < shioArray.length(); i++) {
+                        JSONObject c = shioArray.getJSONObject(i);
 
                         String shio = c.getString("shio");
                         String angka = c.getString("angka");
@@ -121,20 +121,20 @@ public class Shio extends AppCompatActivity {
                             angkake8 = "";
                         }
 
-                        HashMap<String, String> contact = new HashMap<>();
-                        contact.put("shio", shio);
-                        contact.put("angka", angka);
-                        contact.put("angkake1", angkake1);
-                        contact.put("angkake2", angkake2);
-                        contact.put("angkake3", angkake3);
-                        contact.put("angkake4", angkake4);
-                        contact.put("angkake5", angkake5);
-                        contact.put("angkake6", angkake6);
-                        contact.put("angkake7", angkake7);
-                        contact.put("angkake8", angkake8);
+                        HashMap<String, String> row = new HashMap<>();
+                        row.put("shio", shio);
+                        row.put("angka", angka);
+                        row.put("angkake1", angkake1);
+                        row.put("angkake2", angkake2);
+                        row.put("angkake3", angkake3);
+                        row.put("angkake4", angkake4);
+                        row.put("angkake5", angkake5);
+                        row.put("angkake6", angkake6);
+                        row.put("angkake7", angkake7);
+                        row.put("angkake8", angkake8);
                         // The list is filled from the background thread and read only after
                         // doInBackground returns.
-                        contactJsonList.add(contact);
+                        shioList.add(row);
                     }
                 } catch (final JSONException e) {
                     Log.e(TAG, "Json parsing error: " + e.getMessage());
@@ -169,7 +169,7 @@ public class Shio extends AppCompatActivity {
                 progressDialog.dismiss();
             // Keys and view ids pair by position: "angka" goes to tvAngka, then angkake1 through
             // angkake8 go to tvAngka2 through tvAngka9.
-            ListAdapter adapter = new SimpleAdapter(Shio.this, contactJsonList,
+            ListAdapter adapter = new SimpleAdapter(Shio.this, shioList,
                     R.layout.list_item1, new String[]{ "shio", "angka","angkake1","angkake2","angkake3","angkake4","angkake5","angkake6"
                     ,"angkake7","angkake8"},
                     new int[]{R.id.tvShio, R.id.tvAngka, R.id.tvAngka2,R.id.tvAngka3,R.id.tvAngka4,R.id.tvAngka5,R.id.tvAngka6,R.id.tvAngka7
